@@ -62,7 +62,7 @@ public class CallHelper {
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		String url="http://203.0.113.10/REST/check_data.php?method=find_tel"+"&tel_no="+value_name+"&psp="+os_name+"&u_id="+uid_name;
+		String url="http://"+System.getProperty("dqs.server", "203.0.113.10")+"/REST/check_data.php?method=find_tel"+"&tel_no="+value_name+"&psp="+os_name+"&u_id="+uid_name;
 		RetreiveFeedTask1 tel_result=new RetreiveFeedTask1();
 		tel_result.execute(url);
         String result;

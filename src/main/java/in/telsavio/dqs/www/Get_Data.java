@@ -64,7 +64,7 @@ public class Get_Data {
 			encodedValue="";
 			e2.printStackTrace();
 		}
-		String url="http://203.0.113.20/REST/webservices.php?method="+method+"&"+tosearch+"="+encodedValue;
+		String url="http://"+System.getProperty("dqs.server", "203.0.113.20")+"/REST/webservices.php?method="+method+"&"+tosearch+"="+encodedValue;
 		RetreiveFeedTask tel_result=new RetreiveFeedTask(activity);
 		tel_result.execute(url);
 		try {
