@@ -1,6 +1,7 @@
 package in.telsavio.dqs.www;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,11 +106,11 @@ public class DataSearchTest {
 
 	@Test
 	public void numberChecks() {
-		assertEquals(null, searchTel("2456789"));
+		assertNull(searchTel("2456789"));
 		assertEquals("Incorrect Telephone Number!", alertTitle());
 		assertEquals("Telephone Number Should contain 8 digits.",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		assertEquals(null, searchTel("14567890"));
+		assertNull(searchTel("14567890"));
 		assertEquals("Telephone Number Should Start with number 2",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
@@ -121,7 +122,7 @@ public class DataSearchTest {
 				{ "Anita", "", "", "Address Must be Given...." },
 				{ "Anita", "4", "Hi", "Address Should contain atleast 4 characters...." } };
 		for (String[] c : cases) {
-			assertEquals(null, search(nameActivity.class, R.id.search_name, boxes, c[0], c[1], c[2]));
+			assertNull(search(nameActivity.class, R.id.search_name, boxes, c[0], c[1], c[2]));
 			ShadowAlertDialog ad = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 			assertTrue(c[3], c[3].equals(ad.getTitle().toString()) || c[3].equals(ad.getMessage().toString()));
 		}
@@ -132,7 +133,7 @@ public class DataSearchTest {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
-		assertEquals(null, searchTel("24567890"));
+		assertNull(searchTel("24567890"));
 		assertEquals("Network Problem!", alertTitle());
 	}
 
