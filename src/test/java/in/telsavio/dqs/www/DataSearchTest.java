@@ -60,6 +60,10 @@ public class DataSearchTest {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
 	}
 
+	static String alertMessage() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
 	@Test
 	public void numberListsEveryEntry() {
 		ListView list = searchTel("24567890");
@@ -108,23 +112,20 @@ public class DataSearchTest {
 	public void numberChecks() {
 		assertNull(searchTel("2456789"));
 		assertEquals("Incorrect Telephone Number!", alertTitle());
-		assertEquals("Telephone Number Should contain 8 digits.",
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("Telephone Number Should contain 8 digits.", alertMessage());
 		assertNull(searchTel("14567890"));
-		assertEquals("Telephone Number Should Start with number 2",
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("Telephone Number Should Start with number 2", alertMessage());
 	}
 
 	@Test
 	public void nameAndAddressChecks() {
 		int[] boxes = { R.id.name_box, R.id.addr1, R.id.addr2 };
-		String[][] cases = { { "Al", "Hill View", "", "Incorrect Name" },
+		String[][] cases = { { "Al", "Hill View", "", "Name Should contain atleast 3 characters...." },
 				{ "Anita", "", "", "Address Must be Given...." },
 				{ "Anita", "4", "Hi", "Address Should contain atleast 4 characters...." } };
 		for (String[] c : cases) {
 			assertNull(search(nameActivity.class, R.id.search_name, boxes, c[0], c[1], c[2]));
-			ShadowAlertDialog ad = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-			assertTrue(c[3], c[3].equals(ad.getTitle().toString()) || c[3].equals(ad.getMessage().toString()));
+			assertEquals(c[3], alertMessage());
 		}
 	}
 
