@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -19,6 +21,7 @@ public class CallHelper {
 	private Context ctx;
 	private TelephonyManager tm;
 	Boolean conn=false;
+	private Handler handler = new Handler(Looper.getMainLooper());
 
 	public CallHelper(Context context) {
 		ctx = context;
@@ -81,6 +84,8 @@ public class CallHelper {
 		result = result.replace("||", "");
 		if (result.startsWith("Sorry")) {
 			final_result = "No record found!!!";
+		} else if (result.split("\\|").length < 3) {
+			final_result = "Network Error!!!";
 		} else {
 			String[] elements = result.split("\\|");
 			final_result="Name : "+elements[1]+"\n"+"Address : "+elements[2];
@@ -96,12 +101,18 @@ public class CallHelper {
 			case TelephonyManager.CALL_STATE_RINGING:
 				 CheckConnectivity check2 = new CheckConnectivity(ctx);
 				 conn=check2.isConnectingToInternet();
-        	    if (incomingNumber.startsWith("022")&&conn) {
+        	    if (incomingNumber.startsWith("022")&&incomingNumber.length()>=11&&conn) {
         	    	incomingNumber=incomingNumber.substring(3, 11);
-				    String result=getNumber(incomingNumber);
+        	    	final String number=incomingNumber;
+        	    	// The lookup waits on the network, so it runs off the main thread.
+        	    	new Thread(new Runnable() { public void run() {
+				    final String result=getNumber(number);
+				    handler.post(new Runnable() { public void run() {
 				    Toast toast=Toast.makeText(ctx, result, Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 0);
                     toast.show();
+				    }});
+				    }}).start();
 				}
 				break;
 			case TelephonyManager.CALL_STATE_OFFHOOK:
@@ -118,13 +129,18 @@ public class CallHelper {
 			String number = intent.getStringExtra("android.intent.extra.PHONE_NUMBER");
 				CheckConnectivity check2 = new CheckConnectivity(ctx);
         		conn=check2.isConnectingToInternet();
-        		if (number.startsWith("022")&&conn) {
+        		if (number.startsWith("022")&&number.length()>=11&&conn) {
         			
         			number=number.substring(3, 11);
-        			String result=getNumber(number);
+        			final String tel=number;
+        			new Thread(new Runnable() { public void run() {
+        			final String result=getNumber(tel);
+        			handler.post(new Runnable() { public void run() {
         			Toast toast=Toast.makeText(ctx, result, Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.TOP, 0, 0);
                     toast.show();
+        			}});
+        			}}).start();
 				}
 		}
 	}

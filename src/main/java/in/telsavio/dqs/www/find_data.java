@@ -23,8 +23,10 @@ public ArrayList<result_data> GetSearchResults(String method,String result){
 		results.add(sr1);
 	}
 	else{
-		for(int i=0;i<total_row-1;i++){
+		for(int i=0;i<total_row;i++){
 			String[] elements = row[i].toString().split("\\|");
+			if(elements.length<(method.trim().equalsIgnoreCase("find_ot")?5:3))
+				continue;
 			String tel_value;
 			String name;
 			String address;

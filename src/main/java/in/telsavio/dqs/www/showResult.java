@@ -121,16 +121,17 @@ public class showResult extends Activity  {
 							results.add(sr1);
 							
 							}else{
-						// The last piece from the split is never shown as a row, so a reply
-						// holding one row with no trailing "||" shows an empty list.
-						for(int i=0;i<total_row-1;i++){
+						for(int i=0;i<total_row;i++){
 														
 							String[] elements=row[i].toString().split("\\|");
 							
 							String tel_value,name,address;
 						
 								// find_ot rows need at least five fields and other rows at least
-								// three; fewer throw an index error.
+								// three; a piece with fewer, such as the blank one after the last
+								// "||", is no row.
+								if (elements.length<(method.trim().equalsIgnoreCase("find_ot")?5:3))
+									continue;
 								if (method.trim().equalsIgnoreCase("find_ot")){
 									
 									tel_value="Old Tel No. :- " + elements[0]+"\nNew Tel No. :- " + elements[2];

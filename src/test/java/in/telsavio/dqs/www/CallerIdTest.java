@@ -12,6 +12,11 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Timer;
+import java.util.TimerTask;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,20 +50,47 @@ public class CallerIdTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	@Test
-	public void incomingCallNamesTheCaller() {
-		connect();
-		ring("02224567890");
-		assertEquals("Name : Ramesh Kumar Sharma\nAddress : 12 Nehru Road, Andheri East, Mumbai 400069",
-				ShadowToast.getTextOfLatestToast().trim());
+	/** Waits for the lookup, which runs on its own thread, and returns the Toast's text. */
+	String toast() throws InterruptedException {
+		for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	@Test
-	public void outgoingCallToUnknownNumber() {
+	public void incomingCallNamesTheCaller() throws Exception {
+		connect();
+		ring("02224567890");
+		assertEquals("Name : Ramesh Kumar Sharma\nAddress : 12 Nehru Road, Andheri East, Mumbai 400069", toast().trim());
+	}
+
+	@Test
+	public void outgoingCallToUnknownNumber() throws Exception {
 		connect();
 		app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "02221111111"));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("No record found!!!", ShadowToast.getTextOfLatestToast());
+		assertEquals("No record found!!!", toast());
+	}
+
+	@Test
+	public void silentServerHoldsNeitherTheCallNorTheApp() throws Exception {
+		final ServerSocket silent = new ServerSocket(0);
+		System.setProperty("dqs.server", "127.0.0.1:" + silent.getLocalPort());
+		connect();
+		new Timer(true).schedule(new TimerTask() {
+			public void run() {
+				try {
+					silent.close();
+				} catch (IOException e) {
+				}
+			}
+		}, 3000);
+		ring("02224567890");
+		assertNull(ShadowToast.getLatestToast());
+		silent.close();
+		assertEquals("Network Error!!!", toast());
 	}
 
 	@Test
@@ -68,9 +100,9 @@ public class CallerIdTest {
 	}
 
 	@Test
-	public void otherNumbersAreNotLookedUp() {
+	public void otherNumbersAreNotLookedUp() throws Exception {
 		connect();
 		ring("02024567890");
-		assertNull(ShadowToast.getLatestToast());
+		assertNull(toast());
 	}
 }
