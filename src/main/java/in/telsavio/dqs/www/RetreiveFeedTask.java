@@ -24,9 +24,8 @@ class RetreiveFeedTask extends AsyncTask<String, String, String> {
       {
         try 
         {
-        	String Url=url.toString();
         	RestClient client = new RestClient();
-        	tel_result = client.connect(Url);
+        	tel_result = client.connect(url);
         } 
         catch (Exception e) 
         {

@@ -11,9 +11,8 @@ class RetreiveFeedTask1 extends AsyncTask<String, String, String> {
       {
         try 
         {
-        	String Url=url.toString();
         	RestClient client = new RestClient();
-        	tel_result = client.connect(Url);
+        	tel_result = client.connect(url);
         } 
         catch (Exception e) 
         {

@@ -24,7 +24,7 @@ public ArrayList<result_data> GetSearchResults(String method,String result){
 	}
 	else{
 		for(int i=0;i<total_row;i++){
-			String[] elements = row[i].toString().split("\\|");
+			String[] elements = row[i].split("\\|");
 			if(elements.length<(method.trim().equalsIgnoreCase("find_ot")?5:3))
 				continue;
 			String tel_value;

@@ -123,7 +123,7 @@ public class showResult extends Activity  {
 							}else{
 						for(int i=0;i<total_row;i++){
 														
-							String[] elements=row[i].toString().split("\\|");
+							String[] elements=row[i].split("\\|");
 							
 							String tel_value,name,address;
 						
