@@ -26,7 +26,7 @@ public class Send_SMS extends Activity {
 		message = getIntent().getStringExtra("value");
 		((TextView) findViewById(R.id.textView1)).setText(message);
 
-		Button send = (Button) findViewById(R.id.btn_send_sms);
+		Button send = findViewById(R.id.btn_send_sms);
 		send.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				SmsManager.getDefault().sendTextMessage(SMS_NUMBER, null, message, null, null);

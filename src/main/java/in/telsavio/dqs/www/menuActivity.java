@@ -30,14 +30,14 @@ public class menuActivity extends Activity {
 		((TextView) findViewById(R.id.name_popup)).setText(name);
 		((TextView) findViewById(R.id.address_popup)).setText(address);
 
-		Button call = (Button) findViewById(R.id.call);
+		Button call = findViewById(R.id.call);
 		call.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
 			}
 		});
 
-		Button contact = (Button) findViewById(R.id.contact);
+		Button contact = findViewById(R.id.contact);
 		contact.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				Intent i = new Intent(ContactsContract.Intents.Insert.ACTION);

@@ -40,14 +40,14 @@ public class nameActivity extends Activity {
 		this.conn1 = check.isConnectingToInternet();
 		this.conn2 = check2.isConnectingToInternet();
 
-				name= (EditText) findViewById(R.id.name_box);
-				addr1= (EditText) findViewById(R.id.addr1);
-				addr2= (EditText) findViewById(R.id.addr2);
-				addr3= (EditText) findViewById(R.id.addr3);
-				pin= (EditText) findViewById(R.id.pin);
+				name= findViewById(R.id.name_box);
+				addr1= findViewById(R.id.addr1);
+				addr2= findViewById(R.id.addr2);
+				addr3= findViewById(R.id.addr3);
+				pin= findViewById(R.id.pin);
 
-				search= (Button) findViewById(R.id.search_name);
-				reset= (Button) findViewById(R.id.reset_name);
+				search= findViewById(R.id.search_name);
+				reset= findViewById(R.id.reset_name);
 
 				final AlertDialog ad=new AlertDialog.Builder(this).create();
 

@@ -42,10 +42,10 @@ public class otActivity extends Activity {
 		// Captured once at creation; later network changes are not picked up by this screen.
 		this.conn2 = check2.isConnectingToInternet();
 
-				tel_no= (EditText) findViewById(R.id.old_tel_no_box);
+				tel_no= findViewById(R.id.old_tel_no_box);
 				
-				search= (Button) findViewById(R.id.search_ot);
-				reset= (Button) findViewById(R.id.reset_ot);
+				search= findViewById(R.id.search_ot);
+				reset= findViewById(R.id.reset_ot);
 
 				final AlertDialog ad=new AlertDialog.Builder(this).create();
 				

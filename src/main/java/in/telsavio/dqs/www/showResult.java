@@ -48,7 +48,7 @@ public class showResult extends Activity  {
 		        ArrayList<result_data> searchResults = GetSearchResults(METHOD,VALUES,TOSEARCH,RESULT);
 
 		        // Create ListView Object
-		        ListView lv1 = (ListView)findViewById(R.id.ListView01);
+		        ListView lv1 = findViewById(R.id.ListView01);
 
 		 
 		        lv1.setAdapter(new adapter_Result(this, searchResults));
@@ -60,13 +60,13 @@ public class showResult extends Activity  {
 						
 						// The values come from the row's views, so the tapped row's displayed
 						// text, including find_ot labels, is what gets passed on.
-						TextView a = (TextView)view.findViewById(R.id.tel_no_view); 
+						TextView a = view.findViewById(R.id.tel_no_view); 
 				    	   String tel_no=a.getText().toString();
 				    	  
-				    	   TextView b= (TextView)view.findViewById(R.id.name_view);
+				    	   TextView b= view.findViewById(R.id.name_view);
 				           String name=b.getText().toString();
 				           
-				           TextView c= (TextView)view.findViewById(R.id.address_view);
+				           TextView c= view.findViewById(R.id.address_view);
 				           String address=c.getText().toString();
 						
 						Intent i=new Intent(showResult.this,menuActivity.class);

@@ -54,10 +54,10 @@ public class tel_activity extends Activity {
 		// Read once at creation; the screen must be reopened to see a new network state.
 		this.conn2 = check2.isConnectingToInternet();
 
-				tel_no= (EditText) findViewById(R.id.tel_no_box);
+				tel_no= findViewById(R.id.tel_no_box);
 				
-				search= (Button) findViewById(R.id.search_tel);
-				reset= (Button) findViewById(R.id.reset_tel);
+				search= findViewById(R.id.search_tel);
+				reset= findViewById(R.id.reset_tel);
 
 				final AlertDialog ad=new AlertDialog.Builder(this).create();
 				

@@ -43,7 +43,7 @@ public class DataSearchTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		if (next == null)
 			return null;
-		ListView list = (ListView) Robolectric.buildActivity(showResult.class, next).setup().get().findViewById(R.id.ListView01);
+		ListView list = Robolectric.buildActivity(showResult.class, next).setup().get().findViewById(R.id.ListView01);
 		shadowOf(Looper.getMainLooper()).idle();
 		return list;
 	}
@@ -161,7 +161,7 @@ public class DataSearchTest {
 				parser.GetSearchResults("find_tel", "Sorry No Records Found\n").get(0).getTel());
 		assertEquals("A", parser.GetSearchResults("find_tel", "21|A|X\n").get(0).getName());
 		Intent one = new Intent().putExtra("Method_name", "find_tel").putExtra("RESULT", "26001234|Anita Desai|4 Hill View\n");
-		ListView list = (ListView) Robolectric.buildActivity(showResult.class, one).setup().get().findViewById(R.id.ListView01);
+		ListView list = Robolectric.buildActivity(showResult.class, one).setup().get().findViewById(R.id.ListView01);
 		assertEquals("Anita Desai", row(list, 0, R.id.name_view));
 	}
 }
