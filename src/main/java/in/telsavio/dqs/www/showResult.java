@@ -60,14 +60,14 @@ public class showResult extends Activity  {
 						
 						// The values come from the row's views, so the tapped row's displayed
 						// text, including find_ot labels, is what gets passed on.
-						TextView a = view.findViewById(R.id.tel_no_view); 
-				    	   String tel_no=a.getText().toString();
+						TextView tel_view = view.findViewById(R.id.tel_no_view); 
+				    	   String tel_no=tel_view.getText().toString();
 				    	  
-				    	   TextView b= view.findViewById(R.id.name_view);
-				           String name=b.getText().toString();
+				    	   TextView name_view= view.findViewById(R.id.name_view);
+				           String name=name_view.getText().toString();
 				           
-				           TextView c= view.findViewById(R.id.address_view);
-				           String address=c.getText().toString();
+				           TextView address_view= view.findViewById(R.id.address_view);
+				           String address=address_view.getText().toString();
 						
 						Intent i=new Intent(showResult.this,menuActivity.class);
 	    					
