@@ -82,17 +82,28 @@ public class CallHelper {
         result = result.replace("\"", "");
 		result = result.replace("\\", "");
 		result = result.replace("||", "");
+		String[] elements = result.split("\\|");
 		if (result.startsWith("Sorry")) {
 			final_result = "No record found!!!";
-		} else if (result.split("\\|").length < 3) {
+		} else if (elements.length < 3) {
 			final_result = "Network Error!!!";
 		} else {
-			String[] elements = result.split("\\|");
 			final_result="Name : "+elements[1]+"\n"+"Address : "+elements[2];
 		}
 
 
     return final_result;
+	}
+	// The lookup waits on the network, so it runs off the main thread and the Toast is posted back.
+	private void showNumber(final String num) {
+		new Thread(new Runnable() { public void run() {
+			final String result=getNumber(num);
+			handler.post(new Runnable() { public void run() {
+				Toast toast=Toast.makeText(ctx, result, Toast.LENGTH_LONG);
+				toast.setGravity(Gravity.TOP, 0, 0);
+				toast.show();
+			}});
+		}}).start();
 	}
 	private class CallStateListener extends PhoneStateListener {
 		@Override
@@ -103,16 +114,7 @@ public class CallHelper {
 				 conn=check2.isConnectingToInternet();
         	    if (incomingNumber.startsWith("022")&&incomingNumber.length()>=11&&conn) {
         	    	incomingNumber=incomingNumber.substring(3, 11);
-        	    	final String number=incomingNumber;
-        	    	// The lookup waits on the network, so it runs off the main thread.
-        	    	new Thread(new Runnable() { public void run() {
-				    final String result=getNumber(number);
-				    handler.post(new Runnable() { public void run() {
-				    Toast toast=Toast.makeText(ctx, result, Toast.LENGTH_LONG);
-					toast.setGravity(Gravity.TOP, 0, 0);
-                    toast.show();
-				    }});
-				    }}).start();
+        	    	showNumber(incomingNumber);
 				}
 				break;
 			case TelephonyManager.CALL_STATE_OFFHOOK:
@@ -132,15 +134,7 @@ public class CallHelper {
         		if (number.startsWith("022")&&number.length()>=11&&conn) {
         			
         			number=number.substring(3, 11);
-        			final String tel=number;
-        			new Thread(new Runnable() { public void run() {
-        			final String result=getNumber(tel);
-        			handler.post(new Runnable() { public void run() {
-        			Toast toast=Toast.makeText(ctx, result, Toast.LENGTH_LONG);
-					toast.setGravity(Gravity.TOP, 0, 0);
-                    toast.show();
-        			}});
-        			}}).start();
+        			showNumber(number);
 				}
 		}
 	}
